@@ -109,6 +109,7 @@ public class AboutActivity extends Activity {
 		         
 		    switch (item.getItemId()) {
 		    
+		    case android.R.id.home:
 		    case R.id.action_back:
 				onBackPressed();
 				break;

@@ -147,9 +147,8 @@ public class StoryDetail_Activity extends Activity
 		boolean found = false;
 		for(int n=0; n<allArrayStorylisid.length;n++)
 		{
-			// Picks the first id whose text contains the start position as a substring, not an
-			// exact match. With ids "10" and "1", POSITION 1 selects index 0.
-			if(allArrayStorylisid[n].contains(String.valueOf(currentPosition)))
+			// POSITION is the story's numeric id: the pager opens on the story with exactly that id.
+			if(allArrayStorylisid[n].equals(String.valueOf(currentPosition)))
 			{
 				found = true;
 				p = n;
@@ -313,6 +312,7 @@ public class StoryDetail_Activity extends Activity
 	{
 		switch (item.getItemId()) 
 		{
+		case android.R.id.home:
 		case R.id.action_back:
 			onBackPressed();
 			return true;
