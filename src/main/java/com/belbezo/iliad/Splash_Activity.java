@@ -40,7 +40,7 @@ public class Splash_Activity extends Activity {
                     while(active && (waited < splashTime)) {
                         sleep(200);
                         if(active) {
-                            waited += 100;
+                            waited += 200;
                         }
                     }
                 } catch(Exception e) {
