@@ -12,6 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Splash_Activity extends Activity {
 
 	protected boolean active = true;
+	protected boolean paused = false;
     protected int splashTime = 1500;
     private InterstitialAd interstitial = null;
 
@@ -39,29 +40,51 @@ public class Splash_Activity extends Activity {
                     int waited = 0;
                     while(active && (waited < splashTime)) {
                         sleep(200);
-                        if(active) {
+                        if(active && !paused) {
                             waited += 200;
                         }
                     }
                 } catch(Exception e) {
                     // stop waiting; the dashboard is opened below
                 } finally {
-                	runOnUiThread(new Runnable() {
+                	// Once the user has left with back, nothing follows the splash.
+                	if(!isFinishing()) {
+                		runOnUiThread(new Runnable() {
 						
-						@Override
-						public void run() {
-							if(interstitial.isLoaded()) {
-								interstitial.show();
+							@Override
+							public void run() {
+								if(interstitial.isLoaded()) {
+									interstitial.show();
+								}
 							}
-						}
-					});
+						});
 
-                    Intent intent = new Intent(getApplicationContext(), Category_Activity.class);
-                    startActivity(intent);
-                    finish();
+                		Intent intent = new Intent(getApplicationContext(), Category_Activity.class);
+                		startActivity(intent);
+                		finish();
+                	}
                 }
             }
         };
         splashThread.start();
+    }
+
+    // The splash's time runs only while it is in front.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        active = false;
     }
 }

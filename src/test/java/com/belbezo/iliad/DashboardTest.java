@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -36,6 +37,19 @@ public class DashboardTest {
 		Intent next = StartApp.waitForNextActivity(splash, 10000);
 		assertEquals(Category_Activity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void splashOpensNothingAfterBackAndWaitsWhileTheUserIsAway() throws Exception {
+		ActivityController<Splash_Activity> left = Robolectric.buildActivity(Splash_Activity.class).setup();
+		left.get().finish();
+		left.pause().stop().destroy();
+		ActivityController<Splash_Activity> away = Robolectric.buildActivity(Splash_Activity.class).setup().pause().stop();
+		assertNull(StartApp.waitForNextActivity(away.get(), 2500));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
+
+		away.restart().resume();
+		assertEquals(Category_Activity.class.getName(), StartApp.waitForNextActivity(away.get(), 2500).getComponent().getClassName());
 	}
 
 	@Test
