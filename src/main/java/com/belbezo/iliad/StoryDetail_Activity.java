@@ -206,6 +206,10 @@ public class StoryDetail_Activity extends Activity
 				{
 					imgfavo.setImageResource(R.drawable.fav_hover);
 				}
+				// The header is hidden from Honeycomb on: the action bar's item shows the state.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+					invalidateOptionsMenu();
+				}
 
 			}
 		});

@@ -89,8 +89,12 @@ public class ReaderTest {
 		pager.setCurrentItem(1);
 		assertEquals(R.drawable.fav_hover, favouriteIcon(reader));
 		assertTrue(pager.getAnimation() != null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(R.drawable.fav_hover, shadowOf(shadowOf(reader).getOptionsMenu().findItem(R.id.action_fav).getIcon()).getCreatedFromResId());
 		pager.setCurrentItem(2);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(R.drawable.ic_action_favorite, favouriteIcon(reader));
+		assertEquals(R.drawable.ic_action_favorite, shadowOf(shadowOf(reader).getOptionsMenu().findItem(R.id.action_fav).getIcon()).getCreatedFromResId());
 	}
 
 	@Test
