@@ -553,12 +553,13 @@ public class StoryDetail_Activity extends Activity
 
 
 		/**
-		 * The page's WebView keeps its hMap entry. Rebuilding this position replaces it when the
+		 * The page's WebView leaves hMap with it. Rebuilding this position adds it again when the
 		 * new page finishes loading.
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
 			((ViewPager) container).removeView((View) object);
+			hMap.values().remove(((View) object).findViewById(R.id.webView1));
 		}
 
 	}

@@ -84,6 +84,8 @@ public class ReaderTest {
 		new DatabaseHandler(RuntimeEnvironment.getApplication()).AddtoFavorite(new com.example.favorite.Pojo("9", "The Fox and the Lantern", "story_9.htm", "cat_icon_4"));
 		StoryDetail_Activity reader = openFromList(0);
 		assertEquals(R.drawable.ic_action_favorite, favouriteIcon(reader));
+		WebView first = (WebView) page(reader, "story_8.htm").findViewById(R.id.webView1);
+		shadowOf(first).getWebViewClient().onPageFinished(first, "file:///android_asset/html/story_8.htm");
 
 		ViewPager pager = (ViewPager) reader.findViewById(R.id.story_viewepager);
 		pager.setCurrentItem(1);
@@ -95,6 +97,8 @@ public class ReaderTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(R.drawable.ic_action_favorite, favouriteIcon(reader));
 		assertEquals(R.drawable.ic_action_favorite, shadowOf(shadowOf(reader).getOptionsMenu().findItem(R.id.action_fav).getIcon()).getCreatedFromResId());
+		// The first story's page is gone from the pager, and so from the loaded pages.
+		assertFalse(reader.hMap.containsValue(first));
 	}
 
 	@Test
