@@ -61,7 +61,7 @@ public class Category_Adapter extends ArrayAdapter<Item_Category> {
             holder.txt_category=(TextView)view.findViewById(R.id.text_cattitle);
             holder.img_category=(ImageView)view.findViewById(R.id.img_catitem);
             holder.txt_category.setText( objLatestBean.getCatName().toString());
-             // Only category ids 1 to 8 set an icon; any other id leaves the image view as it was.
+             // Category ids 1 to 8 set their icon; any other id clears one a recycled row brings.
              // A non-numeric id makes parseInt throw NumberFormatException.
              switch(Integer.parseInt(objLatestBean.getCatId()))
             {
@@ -89,6 +89,9 @@ public class Category_Adapter extends ArrayAdapter<Item_Category> {
                      case 8:  
                     	 holder.img_category.setImageResource(R.drawable.cat_icon_8);
                        break; 
+                     default:
+                    	 holder.img_category.setImageDrawable(null);
+                       break;
                  
              }
            
