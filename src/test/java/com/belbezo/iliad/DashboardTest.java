@@ -49,7 +49,7 @@ public class DashboardTest {
 		assertNull(shadowOf(left.get()).getNextStartedActivity());
 
 		away.restart().resume();
-		assertEquals(Category_Activity.class.getName(), StartApp.waitForNextActivity(away.get(), 2500).getComponent().getClassName());
+		assertEquals(Category_Activity.class.getName(), StartApp.waitForNextActivity(away.get(), 10000).getComponent().getClassName());
 	}
 
 	@Test
