@@ -2,6 +2,7 @@ package com.belbezo.iliad;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -18,14 +19,14 @@ public class AboutActivity extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	        requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    }
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.about);
 		
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	        
 			ActionBar actionbar = getActionBar();
 	        actionbar.setDisplayHomeAsUpEnabled(true);
@@ -48,14 +49,14 @@ public class AboutActivity extends Activity {
 		String fileName = getIntent().getStringExtra("file");
 		
 		WebView webview = (WebView) findViewById(R.id.webView1);
-		webview.setBackgroundColor(0xFF000000);
+		webview.setBackgroundColor(Color.BLACK);
 		webview.getSettings().setDefaultTextEncodingName("UTF-8");
 		
 		webview.setWebViewClient(new WebViewClient() {
 	        @Override
 	        public boolean shouldOverrideUrlLoading(WebView view, String url) {
 	        	if(url.startsWith("http://www.publisher.example/")) {
-	        		view.setBackgroundColor(0xFFFFFFFF);
+	        		view.setBackgroundColor(Color.WHITE);
 	        	}
 	        	view.loadUrl(url);
 	            return true;
@@ -76,7 +77,7 @@ public class AboutActivity extends Activity {
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			MenuItem item = menu.findItem(R.id.action_fav);
 			item.setVisible(false);
 			item.setEnabled(false);
@@ -94,7 +95,7 @@ public class AboutActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		boolean result = true;
 		
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         
 			MenuInflater inflater = getMenuInflater();
 			inflater.inflate(R.menu.activity_main_actions, menu);

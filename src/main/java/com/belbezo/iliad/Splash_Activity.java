@@ -2,6 +2,7 @@ package com.belbezo.iliad;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 import android.webkit.WebView;
@@ -29,7 +30,7 @@ public class Splash_Activity extends Activity {
 		interstitial.loadAd(adRequest);
         
         WebView webview = (WebView) findViewById(R.id.webView1);
-		webview.setBackgroundColor(0xFF000000);
+		webview.setBackgroundColor(Color.BLACK);
 		webview.getSettings().setDefaultTextEncodingName("UTF-8");
 		webview.loadUrl("file:///android_asset/html/preloader.htm");
 

@@ -73,12 +73,12 @@ public class StoryDetail_Activity extends Activity
 	private InterstitialAd interstitial = null;
 
 	@SuppressLint("InlinedApi")
-	protected void onCreate(android.os.Bundle savedInstanceState) 
+	protected void onCreate(Bundle savedInstanceState) 
 	{
 
 		// Window features must be requested before super.onCreate and setContentView add content,
 		// or the platform throws.
-		if(Build.VERSION.SDK_INT<11)
+		if(Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB)
 		{
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 		}
@@ -483,7 +483,7 @@ public class StoryDetail_Activity extends Activity
 
 			// evaluateJavascript exists from API 19. Older versions run the same script through a
 			// javascript: URL.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 				// The zoom controls are shared by all pages, and each new page replaces these
 				// listeners. They resolve the current item at click time, so whichever page set
