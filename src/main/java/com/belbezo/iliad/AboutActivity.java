@@ -31,12 +31,12 @@ public class AboutActivity extends Activity {
 			ActionBar actionbar = getActionBar();
 	        actionbar.setDisplayHomeAsUpEnabled(true);
 	        
-	        RelativeLayout headersection=(RelativeLayout)findViewById(R.id.headersection);
+	        RelativeLayout headersection=findViewById(R.id.headersection);
 	        headersection.setVisibility(View.GONE);
 	        
 	    } else {
 	    	
-			final ImageView imgbackicon=(ImageView)findViewById(R.id.img_backicon);
+			final ImageView imgbackicon=findViewById(R.id.img_backicon);
 			imgbackicon.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -48,7 +48,7 @@ public class AboutActivity extends Activity {
 		
 		String fileName = getIntent().getStringExtra("file");
 		
-		WebView webview = (WebView) findViewById(R.id.webView1);
+		WebView webview = findViewById(R.id.webView1);
 		webview.setBackgroundColor(Color.BLACK);
 		webview.getSettings().setDefaultTextEncodingName("UTF-8");
 		

@@ -54,15 +54,15 @@ public class Category_Activity  extends Activity{
 	    interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
 		    
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
 		AdRequest adRequestInterstitial = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequestInterstitial);
 		
-		gridview = (GridView) findViewById(R.id.main_gridview);
-		imgagefavo=(ImageView) findViewById(R.id.img_favo);
+		gridview = findViewById(R.id.main_gridview);
+		imgagefavo=findViewById(R.id.img_favo);
 		parseXML();		
 		
 		imgagefavo.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class Category_Activity  extends Activity{
 					int position, long id) {
 				
 				objLatestBean = itemsList.get(position);
-				String catId = objLatestBean.getCatId().toString();
+				String catId = objLatestBean.getCatId();
 				
 				if (catId.equals("6")) {
 					Intent intent = new Intent(getApplicationContext(),AboutActivity.class);

@@ -26,8 +26,8 @@ public class Favorite_Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.favorite_activity);
-		listview = (ListView) findViewById(R.id.listView_fav);
-		txtnofav = (TextView) findViewById(R.id.text_no_fav);
+		listview = findViewById(R.id.listView_fav);
+		txtnofav = findViewById(R.id.text_no_fav);
 		db = new DatabaseHandler(this);
 
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -29,7 +29,7 @@ public class Splash_Activity extends Activity {
 	    AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
         
-        WebView webview = (WebView) findViewById(R.id.webView1);
+        WebView webview = findViewById(R.id.webView1);
 		webview.setBackgroundColor(Color.BLACK);
 		webview.getSettings().setDefaultTextEncodingName("UTF-8");
 		webview.loadUrl("file:///android_asset/html/preloader.htm");

@@ -90,7 +90,7 @@ public class StoryDetail_Activity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.storydetail_activity);
 
-		zoomCtrls = (ZoomControls) findViewById(R.id.zoomControls1);
+		zoomCtrls = findViewById(R.id.zoomControls1);
 		if(zoomCtrls!=null)
 			zoomCtrls.hide();
 
@@ -118,15 +118,15 @@ public class StoryDetail_Activity extends Activity
 			// below is about 53%.
 			actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#aa000000")));
 			actionbar.setStackedBackgroundDrawable( new ColorDrawable( Color.parseColor("#88000000") ) );
-			RelativeLayout mrl=(RelativeLayout) findViewById(R.id.headersection);
+			RelativeLayout mrl=findViewById(R.id.headersection);
 			mrl.setVisibility(View.GONE);
 			// Starts hidden. A touch on the page shows it with the story title, and it hides again
 			// after five seconds.
 			actionbar.hide();
 		}
 
-		imgbackicon=(ImageView)findViewById(R.id.img_backicon);
-		imgfavo = (ImageView) findViewById(R.id.img_fav);
+		imgbackicon=findViewById(R.id.img_backicon);
+		imgfavo = findViewById(R.id.img_fav);
 
 		Intent i = getIntent();
 		currentPosition = i.getIntExtra("POSITION", 0);
@@ -139,7 +139,7 @@ public class StoryDetail_Activity extends Activity
 			Log.e("Image", ""+allArrayStoryimage[j]);
 		}
 
-		viewpagermain = (ViewPager) findViewById(R.id.story_viewepager);
+		viewpagermain = findViewById(R.id.story_viewepager);
 		ImagePagerAdapter adapter = new ImagePagerAdapter();
 		viewpagermain.setAdapter(adapter);
 
@@ -411,12 +411,12 @@ public class StoryDetail_Activity extends Activity
 			View imageLayout = inflater.inflate(R.layout.show_activity, container, false);
 			assert imageLayout != null;
 
-			TextView txttitle = (TextView) imageLayout.findViewById(R.id.text_storytitle);
+			TextView txttitle = imageLayout.findViewById(R.id.text_storytitle);
 			txttitle.setText(allArrayStorylisttitle[position]);
 
 			// This field is overwritten by every page the adapter builds, so it holds the newest
 			// page, not the visible one. Listeners look pages up in hMap instead.
-			webview = (android.webkit.WebView) imageLayout.findViewById(R.id.webView1);
+			webview = imageLayout.findViewById(R.id.webView1);
 			webview.setBackgroundColor(Color.BLACK);
 			webview.getSettings().setBuiltInZoomControls(false);
 			webview.getSettings().setJavaScriptEnabled(true);
@@ -429,7 +429,7 @@ public class StoryDetail_Activity extends Activity
 
 			if(zoomCtrls==null)
 			{
-				zoomCtrls = (ZoomControls) findViewById(R.id.zoomControls1);
+				zoomCtrls = findViewById(R.id.zoomControls1);
 			}
 			zoomCtrls.hide();
 
@@ -558,7 +558,7 @@ public class StoryDetail_Activity extends Activity
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 			hMap.values().remove(((View) object).findViewById(R.id.webView1));
 		}
 

@@ -33,7 +33,7 @@ public class StoryList_Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.storylist_activity);
-		listview = (ListView) findViewById(R.id.listView1);
+		listview = findViewById(R.id.listView1);
 
 		parseXML("story_" + getIntent().getStringExtra("id") + ".xml");
 

@@ -58,9 +58,9 @@ public class Category_Adapter extends ArrayAdapter<Item_Category> {
             objLatestBean = itemsLatest.get(position);
            
             // The views are looked up on every call, not only when the row is inflated.
-            holder.txt_category=(TextView)view.findViewById(R.id.text_cattitle);
-            holder.img_category=(ImageView)view.findViewById(R.id.img_catitem);
-            holder.txt_category.setText( objLatestBean.getCatName().toString());
+            holder.txt_category=view.findViewById(R.id.text_cattitle);
+            holder.img_category=view.findViewById(R.id.img_catitem);
+            holder.txt_category.setText( objLatestBean.getCatName());
              // Category ids 1 to 8 set their icon; any other id clears one a recycled row brings.
              // A non-numeric id makes parseInt throw NumberFormatException.
              switch(Integer.parseInt(objLatestBean.getCatId()))

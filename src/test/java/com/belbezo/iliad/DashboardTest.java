@@ -55,7 +55,7 @@ public class DashboardTest {
 	@Test
 	public void dashboardShowsEachCategoryWithItsIconAndOpensItsPage() {
 		Category_Activity dashboard = Robolectric.setupActivity(Category_Activity.class);
-		GridView grid = (GridView) dashboard.findViewById(R.id.main_gridview);
+		GridView grid = dashboard.findViewById(R.id.main_gridview);
 		String[] titles = { "Tales of the Sea", "Tales of the Hills", "Tales of the Town", "Tales of the Forest",
 				"Tales of the Night", "The Storyteller", "About", "Discussion" };
 		int[] icons = { R.drawable.cat_icon_1, R.drawable.cat_icon_2, R.drawable.cat_icon_3, R.drawable.cat_icon_4,
@@ -101,7 +101,7 @@ public class DashboardTest {
 	@Test
 	public void aboutPageLoadsItsFileAndItsBackItemReturns() {
 		AboutActivity about = openAbout("bio.htm");
-		WebView page = (WebView) about.findViewById(R.id.webView1);
+		WebView page = about.findViewById(R.id.webView1);
 		assertEquals("file:///android_asset/html/bio.htm", shadowOf(page).getLastLoadedUrl());
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.publisher.example/");
 		assertEquals(0xFFFFFFFF, shadowOf(page).getBackgroundColor());

@@ -38,7 +38,7 @@ public class ReaderTest {
 	static StoryDetail_Activity openFromList(int row) {
 		Intent list = new Intent(RuntimeEnvironment.getApplication(), StoryList_Activity.class).putExtra("id", "4");
 		StoryList_Activity activity = Robolectric.buildActivity(StoryList_Activity.class, list).setup().get();
-		ListView listview = (ListView) activity.findViewById(R.id.listView1);
+		ListView listview = activity.findViewById(R.id.listView1);
 		listview.performItemClick(null, row, row);
 		Intent story = shadowOf(activity).getNextStartedActivity();
 		return Robolectric.buildActivity(StoryDetail_Activity.class, story).setup().get();
@@ -46,9 +46,9 @@ public class ReaderTest {
 
 	/** The page of the pager that shows this story file. */
 	static View page(StoryDetail_Activity reader, String file) {
-		ViewGroup pager = (ViewGroup) reader.findViewById(R.id.story_viewepager);
+		ViewGroup pager = reader.findViewById(R.id.story_viewepager);
 		for (int i = 0; i < pager.getChildCount(); i++) {
-			WebView webview = (WebView) pager.getChildAt(i).findViewById(R.id.webView1);
+			WebView webview = pager.getChildAt(i).findViewById(R.id.webView1);
 			if (("file:///android_asset/html/" + file).equals(shadowOf(webview).getLastLoadedUrl())) {
 				return pager.getChildAt(i);
 			}
@@ -64,7 +64,7 @@ public class ReaderTest {
 	public void storyListOpensTheReaderOnTheTappedStory() {
 		Intent list = new Intent(RuntimeEnvironment.getApplication(), StoryList_Activity.class).putExtra("id", "4");
 		StoryList_Activity activity = Robolectric.buildActivity(StoryList_Activity.class, list).setup().get();
-		ListView listview = (ListView) activity.findViewById(R.id.listView1);
+		ListView listview = activity.findViewById(R.id.listView1);
 		assertEquals(3, listview.getAdapter().getCount());
 		assertEquals("The Fox and the Lantern", listview.getAdapter().getItem(1));
 
@@ -72,7 +72,7 @@ public class ReaderTest {
 		Intent story = shadowOf(activity).getNextStartedActivity();
 		assertEquals(10, story.getIntExtra("POSITION", 0));
 		StoryDetail_Activity reader = Robolectric.buildActivity(StoryDetail_Activity.class, story).setup().get();
-		ViewPager pager = (ViewPager) reader.findViewById(R.id.story_viewepager);
+		ViewPager pager = reader.findViewById(R.id.story_viewepager);
 		assertEquals(2, pager.getCurrentItem());
 		View page = page(reader, "story_10.htm");
 		assertEquals("The Mushroom Gatherers", ((TextView) page.findViewById(R.id.text_storytitle)).getText().toString());
@@ -87,7 +87,7 @@ public class ReaderTest {
 		WebView first = (WebView) page(reader, "story_8.htm").findViewById(R.id.webView1);
 		shadowOf(first).getWebViewClient().onPageFinished(first, "file:///android_asset/html/story_8.htm");
 
-		ViewPager pager = (ViewPager) reader.findViewById(R.id.story_viewepager);
+		ViewPager pager = reader.findViewById(R.id.story_viewepager);
 		pager.setCurrentItem(1);
 		assertEquals(R.drawable.fav_hover, favouriteIcon(reader));
 		assertTrue(pager.getAnimation() != null);
@@ -104,7 +104,7 @@ public class ReaderTest {
 	@Test
 	public void tapShowsZoomAndTitleForFiveSecondsAndPageScriptsRunOnceLoaded() {
 		StoryDetail_Activity reader = openFromList(1);
-		ZoomControls zoom = (ZoomControls) reader.findViewById(R.id.zoomControls1);
+		ZoomControls zoom = reader.findViewById(R.id.zoomControls1);
 		WebView webview = (WebView) page(reader, "story_9.htm").findViewById(R.id.webView1);
 		assertFalse(reader.getActionBar().isShowing());
 

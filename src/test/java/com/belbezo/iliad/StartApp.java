@@ -38,7 +38,7 @@ public class StartApp {
 		System.out.println("Launched " + splash.getLocalClassName() + ", which opened " + next.getComponent().getShortClassName());
 		Activity dashboard = launch(next);
 
-		GridView grid = (GridView) dashboard.findViewById(R.id.main_gridview);
+		GridView grid = dashboard.findViewById(R.id.main_gridview);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			View item = grid.getAdapter().getView(i, null, grid);
 			System.out.println("  " + ((TextView) item.findViewById(R.id.text_cattitle)).getText());
