@@ -58,14 +58,14 @@ public class StoryDetail_Activity extends Activity
 	TextView txttitle , txtsorydetail;
 	ImageView imgfavo;
 	ImageView imgshare,imgplay,imgbackicon;
-	Animation animFadeOut,animslidedown;
+	Animation animFadeOut,animFadeIn;
 	ViewPager viewpagermain;
 	WebView webview;
 	MediaPlayer player;
 	Button btnplay,btnstop;
 	Bitmap bgr;
 	// Loaded pages keyed by their URL, filled once a page has finished loading
-	HashMap<String,WebView> hMap = new HashMap<String,WebView>();
+	HashMap<String,WebView> loadedPages = new HashMap<String,WebView>();
 	private ZoomControls zoomCtrls;
 	private int currentPosition = 0;
 	public DatabaseHandler db;
@@ -118,8 +118,8 @@ public class StoryDetail_Activity extends Activity
 			// below is about 53%.
 			actionbar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#aa000000")));
 			actionbar.setStackedBackgroundDrawable( new ColorDrawable( Color.parseColor("#88000000") ) );
-			RelativeLayout mrl=findViewById(R.id.headersection);
-			mrl.setVisibility(View.GONE);
+			RelativeLayout headersection=findViewById(R.id.headersection);
+			headersection.setVisibility(View.GONE);
 			// Starts hidden. A touch on the page shows it with the story title, and it hides again
 			// after five seconds.
 			actionbar.hide();
@@ -140,7 +140,7 @@ public class StoryDetail_Activity extends Activity
 		}
 
 		viewpagermain = findViewById(R.id.story_viewepager);
-		ImagePagerAdapter adapter = new ImagePagerAdapter();
+		StoryPagerAdapter adapter = new StoryPagerAdapter();
 		viewpagermain.setAdapter(adapter);
 
 		int p = 0;
@@ -189,8 +189,8 @@ public class StoryDetail_Activity extends Activity
 
 			@Override
 			public void onPageSelected(int position) {
-				animslidedown=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
-				viewpagermain.startAnimation(animslidedown);
+				animFadeIn=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
+				viewpagermain.startAnimation(animFadeIn);
 				// This local shadows the field, so swiping doesn't update the field
 				// currentPosition.
 				int currentPosition = viewpagermain.getCurrentItem();
@@ -272,14 +272,14 @@ public class StoryDetail_Activity extends Activity
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			int first = viewpagermain.getCurrentItem();
 
-			String Image_id = allArrayStorylisid[first]; 
-			List<Pojo> pojolist = db.getFavRow(Image_id);
+			String storyId = allArrayStorylisid[first]; 
+			List<Pojo> pojolist = db.getFavRow(storyId);
 
 			if(pojolist.size() == 0)
 			{
 				menu.findItem(R.id.action_fav).setIcon(R.drawable.ic_action_favorite);
 			}
-			else if(pojolist.get(0).getSId().equals(Image_id)) 
+			else if(pojolist.get(0).getSId().equals(storyId)) 
 			{
 				menu.findItem(R.id.action_fav).setIcon(R.drawable.fav_hover);
 			 }
@@ -291,14 +291,14 @@ public class StoryDetail_Activity extends Activity
          public void FirstFav()
 	{
 		int first = viewpagermain.getCurrentItem();
-		String Image_id = allArrayStorylisid[first]; 
-		List<Pojo> pojolist = db.getFavRow(Image_id);
+		String storyId = allArrayStorylisid[first]; 
+		List<Pojo> pojolist = db.getFavRow(storyId);
 
 		if(pojolist.size() == 0)
 		{
 			imgfavo.setImageResource(R.drawable.ic_action_favorite);
 		}
-		else if(pojolist.get(0).getSId().equals(Image_id)) 
+		else if(pojolist.get(0).getSId().equals(storyId)) 
 		{
 			imgfavo.setImageResource(R.drawable.fav_hover);
 		}
@@ -381,12 +381,12 @@ public class StoryDetail_Activity extends Activity
 		super.onBackPressed();
 	}
 
-	private class ImagePagerAdapter extends PagerAdapter {
+	private class StoryPagerAdapter extends PagerAdapter {
 
 		private LayoutInflater inflater;
 		private long adLoadTime = System.currentTimeMillis();
 
-		ImagePagerAdapter() 
+		StoryPagerAdapter() 
 		{
 			inflater = getLayoutInflater();
 		}
@@ -408,15 +408,15 @@ public class StoryDetail_Activity extends Activity
 		public Object instantiateItem(ViewGroup container, final int position) {
 
 			// Not attached here because the layout is added to the container below.
-			View imageLayout = inflater.inflate(R.layout.show_activity, container, false);
-			assert imageLayout != null;
+			View pageLayout = inflater.inflate(R.layout.show_activity, container, false);
+			assert pageLayout != null;
 
-			TextView txttitle = imageLayout.findViewById(R.id.text_storytitle);
+			TextView txttitle = pageLayout.findViewById(R.id.text_storytitle);
 			txttitle.setText(allArrayStorylisttitle[position]);
 
 			// This field is overwritten by every page the adapter builds, so it holds the newest
-			// page, not the visible one. Listeners look pages up in hMap instead.
-			webview = imageLayout.findViewById(R.id.webView1);
+			// page, not the visible one. Listeners look pages up in loadedPages instead.
+			webview = pageLayout.findViewById(R.id.webView1);
 			webview.setBackgroundColor(Color.BLACK);
 			webview.getSettings().setBuiltInZoomControls(false);
 			webview.getSettings().setJavaScriptEnabled(true);
@@ -436,10 +436,10 @@ public class StoryDetail_Activity extends Activity
 			webview.setOnLongClickListener(new View.OnLongClickListener(){
 				@Override
 				public boolean onLongClick(View v) {
-					// hMap gets an entry only once that page's onPageFinished has run. Before then
+					// loadedPages gets an entry only once that page's onPageFinished has run. Before then
 					// the lookup misses and false lets the default long-press handling go ahead.
-					if( hMap.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) ){						
-						hMap.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).loadUrl("javascript:change_colors(); ");
+					if( loadedPages.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) ){						
+						loadedPages.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).loadUrl("javascript:change_colors(); ");
 						return true;
 					}
 					return false;
@@ -495,9 +495,9 @@ public class StoryDetail_Activity extends Activity
 					public void onClick(View v) 
 					{
 
-						if( hMap.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) )
+						if( loadedPages.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) )
 						{
-							hMap.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).evaluateJavascript("dw_fontSizerDX.adjust( dw_fontSizerDX.sizeIncrement ); ", null);
+							loadedPages.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).evaluateJavascript("dw_fontSizerDX.adjust( dw_fontSizerDX.sizeIncrement ); ", null);
 						}
 					}
 				});
@@ -508,9 +508,9 @@ public class StoryDetail_Activity extends Activity
 					@Override
 					public void onClick(View v) {
 
-						if( hMap.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) )
+						if( loadedPages.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) )
 						{
-							hMap.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).evaluateJavascript("dw_fontSizerDX.adjust( -dw_fontSizerDX.sizeIncrement ); ", null);
+							loadedPages.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).evaluateJavascript("dw_fontSizerDX.adjust( -dw_fontSizerDX.sizeIncrement ); ", null);
 						}
 					}
 				});
@@ -525,8 +525,8 @@ public class StoryDetail_Activity extends Activity
 					@Override
 					public void onClick(View v) 
 					{
-						if( hMap.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) ){
-							hMap.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).loadUrl("javascript:dw_fontSizerDX.adjust( dw_fontSizerDX.sizeIncrement ); ");
+						if( loadedPages.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) ){
+							loadedPages.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).loadUrl("javascript:dw_fontSizerDX.adjust( dw_fontSizerDX.sizeIncrement ); ");
 						}
 					}
 				});
@@ -535,8 +535,8 @@ public class StoryDetail_Activity extends Activity
 					@Override
 					public void onClick(View v) {
 
-						if( hMap.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) ){
-							hMap.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).loadUrl("javascript:dw_fontSizerDX.adjust( -dw_fontSizerDX.sizeIncrement ); ");
+						if( loadedPages.containsKey("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]) ){
+							loadedPages.get("file:///android_asset/html/" + allArrayStorylistdes[viewpagermain.getCurrentItem()]).loadUrl("javascript:dw_fontSizerDX.adjust( -dw_fontSizerDX.sizeIncrement ); ");
 
 						}
 					}
@@ -545,21 +545,21 @@ public class StoryDetail_Activity extends Activity
 
 			webview.loadUrl("file:///android_asset/html/"+htmlText);
 			// Index 0 puts each new page first in the container's child order.
-			container.addView(imageLayout, 0);
+			container.addView(pageLayout, 0);
 
 
-			return imageLayout;
+			return pageLayout;
 		}
 
 
 		/**
-		 * The page's WebView leaves hMap with it. Rebuilding this position adds it again when the
+		 * The page's WebView leaves loadedPages with it. Rebuilding this position adds it again when the
 		 * new page finishes loading.
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
 			container.removeView((View) object);
-			hMap.values().remove(((View) object).findViewById(R.id.webView1));
+			loadedPages.values().remove(((View) object).findViewById(R.id.webView1));
 		}
 
 	}
@@ -571,7 +571,7 @@ public class StoryDetail_Activity extends Activity
 		{
 			// Keyed by the URL as reported on finish. Later loads of the same URL replace the
 			// entry.
-			hMap.put(url, view);			
+			loadedPages.put(url, view);			
 		}
 	}
 

@@ -98,7 +98,7 @@ public class ReaderTest {
 		assertEquals(R.drawable.ic_action_favorite, favouriteIcon(reader));
 		assertEquals(R.drawable.ic_action_favorite, shadowOf(shadowOf(reader).getOptionsMenu().findItem(R.id.action_fav).getIcon()).getCreatedFromResId());
 		// The first story's page is gone from the pager, and so from the loaded pages.
-		assertFalse(reader.hMap.containsValue(first));
+		assertFalse(reader.loadedPages.containsValue(first));
 	}
 
 	@Test
