@@ -34,8 +34,8 @@ public class Category_Activity  extends Activity{
 	Category_Adapter adaptercategory;
 	ArrayList<Item_Category> itemsList;
 	GridView gridview;
-	ImageView imgagefavo;
-	private Item_Category objLatestBean;
+	ImageView imgfavo;
+	private Item_Category objCategory;
 	private InterstitialAd interstitial = null;
 	AdRequest adRequest;
 	
@@ -62,10 +62,10 @@ public class Category_Activity  extends Activity{
 		interstitial.loadAd(adRequestInterstitial);
 		
 		gridview = findViewById(R.id.main_gridview);
-		imgagefavo=findViewById(R.id.img_favo);
+		imgfavo=findViewById(R.id.img_favo);
 		parseXML();		
 		
-		imgagefavo.setOnClickListener(new View.OnClickListener() {
+		imgfavo.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -83,8 +83,8 @@ public class Category_Activity  extends Activity{
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				
-				objLatestBean = itemsList.get(position);
-				String catId = objLatestBean.getCatId();
+				objCategory = itemsList.get(position);
+				String catId = objCategory.getCatId();
 				
 				if (catId.equals("6")) {
 					Intent intent = new Intent(getApplicationContext(),AboutActivity.class);
@@ -115,7 +115,7 @@ public class Category_Activity  extends Activity{
 	private void parseXML() {
 		
 		try {
-			Log.w("AndroidParseXMLActivity","Start");
+			Log.w("Category_Activity","Start");
 			SAXParserFactory spf = SAXParserFactory.newInstance();
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
@@ -130,7 +130,7 @@ public class Category_Activity  extends Activity{
 			itemsList = myXMLHandler.getItemsList();
 
 		} catch (Exception e) {
-			Log.w("AndroidParseXMLActivity", e);
+			Log.w("Category_Activity", e);
 		}
 		
 		adaptercategory = new Category_Adapter(Category_Activity.this,R.layout.category_item, itemsList);

@@ -21,8 +21,8 @@ import java.util.List;
 public class Category_Adapter extends ArrayAdapter<Item_Category> {
 	Bitmap bgr;
 	private Activity activity;
-    private List<Item_Category> itemsLatest; 
-    private Item_Category objLatestBean = null;
+    private List<Item_Category> itemsList; 
+    private Item_Category objCategory = null;
     private int row;
 
 	public Category_Adapter(Activity act, int resource, List<Item_Category> arrayList) 
@@ -30,7 +30,7 @@ public class Category_Adapter extends ArrayAdapter<Item_Category> {
 		super(act, resource, arrayList);
 		activity = act;
         row = resource;
-        itemsLatest = arrayList;
+        itemsList = arrayList;
 	}
    
 	@Override
@@ -52,18 +52,18 @@ public class Category_Adapter extends ArrayAdapter<Item_Category> {
         	holder = (ViewHolder) view.getTag();
 		}
         // A null list or a position past the end returns the view without filling it.
-        if (itemsLatest == null || ((position + 1) > itemsLatest.size()))
+        if (itemsList == null || ((position + 1) > itemsList.size()))
             return view;
          
-            objLatestBean = itemsLatest.get(position);
+            objCategory = itemsList.get(position);
            
             // The views are looked up on every call, not only when the row is inflated.
             holder.txt_category=view.findViewById(R.id.text_cattitle);
             holder.img_category=view.findViewById(R.id.img_catitem);
-            holder.txt_category.setText( objLatestBean.getCatName());
+            holder.txt_category.setText( objCategory.getCatName());
              // Category ids 1 to 8 set their icon; any other id clears one a recycled row brings.
              // A non-numeric id makes parseInt throw NumberFormatException.
-             switch(Integer.parseInt(objLatestBean.getCatId()))
+             switch(Integer.parseInt(objCategory.getCatId()))
             {
                      case 1:   
                     	    holder.img_category.setImageResource(R.drawable.cat_icon_1);
